@@ -1,0 +1,6 @@
+package org.zalnovik.common.collections;
+
+public interface ByteComparator {
+         
+    int compare(byte first, byte second);
+}

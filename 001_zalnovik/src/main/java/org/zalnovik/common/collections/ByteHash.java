@@ -1,0 +1,6 @@
+package org.zalnovik.common.collections;
+
+public interface ByteHash {
+
+    public int hash(byte value);
+}

@@ -1,0 +1,41 @@
+package org.zalnovik.common.collections;
+
+import org.zalnovik.common.util.Arrays;
+
+public class ByteStack {
+    
+    private byte[] data = Arrays.EMPTY_BYTE_ARRAY;
+    private int size = 0;
+            
+    public void clear() {
+        size = 0;
+    }
+        
+    private void ensureCapacity(int value) {
+        assert value >= 0;
+        int capacity = 2 * size + 1;
+        if (value > capacity) {
+            capacity = value;
+        }
+        data = java.util.Arrays.copyOf(data, capacity);
+    }
+
+    public boolean isEmpty() {
+        return size == 0;
+    }
+
+    public byte peek() {
+        assert size > 0;
+        return data[size - 1];
+    }
+
+    public byte pop() {
+        assert size > 0;
+        return data[--size];
+    }
+
+    public void push(byte value) {
+        ensureCapacity(size + 1);
+        data[size++] = value;
+    }
+}

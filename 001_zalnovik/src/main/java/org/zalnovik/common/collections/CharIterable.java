@@ -1,0 +1,5 @@
+package org.zalnovik.common.collections;
+
+public interface CharIterable {
+    CharIterator iterator();
+}

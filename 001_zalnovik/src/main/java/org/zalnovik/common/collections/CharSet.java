@@ -1,0 +1,6 @@
+package org.zalnovik.common.collections;
+
+/**
+ * A <code>char</code> specific collection interface representing a set.
+ */
+public interface CharSet extends CharCollection {}

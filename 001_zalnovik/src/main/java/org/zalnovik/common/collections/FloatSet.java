@@ -1,0 +1,4 @@
+package org.zalnovik.common.collections;
+
+public interface FloatSet extends FloatCollection {
+}

@@ -1,0 +1,7 @@
+package org.zalnovik.common.collections;
+
+public interface IntIterator {
+    boolean hasNext();
+    int next();
+    void remove();
+}

@@ -1,0 +1,5 @@
+package org.zalnovik.common.collections;
+
+public interface LongHash {
+    public int hash(long value);
+}

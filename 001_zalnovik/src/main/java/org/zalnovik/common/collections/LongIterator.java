@@ -1,0 +1,7 @@
+package org.zalnovik.common.collections;
+
+public interface LongIterator {
+    boolean hasNext();
+    long next();
+    void remove();
+}

@@ -1,0 +1,6 @@
+package org.zalnovik.common.collections;
+
+public interface ShortHash
+{
+    int hash(short value);
+}

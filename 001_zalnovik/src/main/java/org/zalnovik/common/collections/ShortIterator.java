@@ -1,0 +1,10 @@
+package org.zalnovik.common.collections;
+
+public interface ShortIterator
+{
+    boolean hasNext();
+
+    short next();
+
+    void remove();
+}

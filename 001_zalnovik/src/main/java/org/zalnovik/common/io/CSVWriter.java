@@ -1,0 +1,45 @@
+package org.zalnovik.common.io;
+
+import java.io.BufferedWriter;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+
+public class CSVWriter implements Closeable {
+
+    private BufferedWriter writer;
+
+    public CSVWriter(Writer writer) throws IOException {
+        this.writer = writer instanceof BufferedWriter ? (BufferedWriter) writer : new BufferedWriter(writer);
+    }
+
+    // char encoding?
+    public CSVWriter(OutputStream stream) throws IOException {
+        this(new OutputStreamWriter(stream));
+    }
+
+    public CSVWriter(File file) throws IOException {
+        this(new FileWriter(file));
+    }
+
+    public CSVWriter(String path) throws IOException {
+        this(new FileWriter(path));
+    }
+
+    public void writeField(String field) throws IOException {
+    }
+
+    public void writeRecord(String[] record) throws IOException {
+    }
+
+    public void writeAll(String[][] records) throws IOException {
+    }
+
+    public void close() throws IOException {
+        writer.close();
+    }
+}

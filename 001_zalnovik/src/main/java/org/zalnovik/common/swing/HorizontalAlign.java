@@ -1,0 +1,7 @@
+package org.zalnovik.common.swing;
+
+public enum HorizontalAlign {
+    LEFT,
+    CENTER,
+    RIGHT
+}

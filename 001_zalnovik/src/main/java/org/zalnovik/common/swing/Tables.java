@@ -1,0 +1,6 @@
+package org.zalnovik.common.swing;
+
+public final class Tables {
+    private Tables() {
+    }
+}

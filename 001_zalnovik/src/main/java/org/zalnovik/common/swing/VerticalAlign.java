@@ -1,0 +1,7 @@
+package org.zalnovik.common.swing;
+
+public enum VerticalAlign {
+    TOP,
+    MIDDLE,
+    BOTTOM
+}

@@ -1,0 +1,7 @@
+package org.zalnovik.ugtag.tagger;
+
+public interface DisambiguatorContext {
+
+    public void setDisambInterpretationIndex(int tokenIndex,
+            int interpIndex);
+}

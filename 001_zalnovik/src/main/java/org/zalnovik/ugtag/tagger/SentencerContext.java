@@ -1,0 +1,4 @@
+package org.zalnovik.ugtag.tagger;
+
+public interface SentencerContext {
+}

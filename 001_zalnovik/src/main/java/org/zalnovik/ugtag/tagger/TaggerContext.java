@@ -1,0 +1,8 @@
+package org.zalnovik.ugtag.tagger;
+
+import org.zalnovik.ugtag.grammar.Tag;
+
+public interface TaggerContext
+{
+    void addInterpretation(int pos, CharSequence lemma, Tag tag);
+}
