@@ -1,0 +1,42 @@
+package org.zalnovik.ugtag.text;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Reads the texts to tag. A text is read as it is in every format: in xml
+ * input the tokenizer keeps the markup as verbatim tokens.
+ */
+public final class RawTextFactory
+{
+    private static final String TEXT_READER_KEY = "text";
+
+    private static final Set<String> supportedReaders = Collections.unmodifiableSet(
+                    org.zalnovik.common.collections.Collections.newStringSet(new String[]{TEXT_READER_KEY, "xml"}));
+
+    private RawTextFactory() {}
+
+
+    public static Set<String> getSupportedReaders()
+    {
+        return supportedReaders;
+    }
+
+
+    public static String getDefaultReaderKey()
+    {
+        return TEXT_READER_KEY;
+    }
+
+
+    public static RawText read(File file, String readerKey, Charset charset) throws IOException
+    {
+        if (!supportedReaders.contains(readerKey))
+            throw new IOException("Unsupported file format: " + readerKey);
+        return new RawText(new String(Files.readAllBytes(file.toPath()), charset));
+    }
+}
