@@ -52,6 +52,7 @@ public class DisplayInfo implements Command {
 							file.getPath(), key, list.uniqueTags.size(), 
 							list.uniqueLemmas.size(), list.uniqueWords.size(),
 							list.entries.size());
+					break;
 				} catch (IOException ex) {
 				}
 			}

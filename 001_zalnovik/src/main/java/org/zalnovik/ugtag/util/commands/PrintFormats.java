@@ -21,7 +21,7 @@ public class PrintFormats implements Command {
 		this.stream.println("Writable formats");
 		for (String key : IOFactory.getWriterKeys()) {
 			this.stream.printf(" %10s %s\n", key, 
-					IOFactory.getReader(key).getDescription());
+					IOFactory.getWriter(key).getDescription());
 		}
 	}
 

@@ -8,6 +8,7 @@ public class PrintVersion implements Command {
 
 	@Override
 	public void run() {
+		System.out.println("UGTag (utility), version 0.1");
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import org.zalnovik.ugtag.util.dict.EntryList;
  * This class writes a dictionary into v1 binary format.
  * 
  * Entry indices are looked up with
- * {@link Collections#binarySearch(java.util.List, Object)}, so the lists of
- * tags, lemmas and words must be sorted.
+ * {@link Collections#binarySearch(java.util.List, Object, java.util.Comparator)},
+ * so the lists of tags, lemmas and words must be sorted by the list's comparators.
  * 
  * @see V1DictionaryReader
  * 
@@ -76,21 +76,22 @@ public class V1DictionaryWriter extends DictionaryWriter implements V1Constants 
 		if (!entries.entries.isEmpty()) {
 			for (Entry entry : entries.entries) {
 				int index = Collections.binarySearch(entries.uniqueTags,
-						entry.tag);
+						entry.tag, entries.tagComparator);
 				assert index >= 0 && index <= entries.uniqueTags.size();
 				out.writeShort(index);
 			}
 
 			for (Entry entry : entries.entries) {
 				int index = Collections.binarySearch(entries.uniqueLemmas,
-						entry.lemma);
+						entry.lemma, entries.lemmaComparator);
 				assert index >= 0 && index < entries.uniqueLemmas.size();
 				out.writeInt(index);
 			}
 
 			for (Entry entry : entries.entries) {
 				int index = Collections
-						.binarySearch(entries.uniqueWords, entry.word);
+						.binarySearch(entries.uniqueWords, entry.word,
+								entries.wordComparator);
 				assert index >= 0 && index < entries.uniqueWords.size();
 				out.writeInt(index);
 			}
