@@ -8,6 +8,13 @@ public class BufferIntList implements IntList, RandomAccess {
     private IntBuffer buffer;
     private int size;
 
+    public BufferIntList(IntBuffer buffer, int size) {
+        assert buffer != null;
+        assert size >= 0 && size <= buffer.limit() : String.format("size=%d limit=%d", size, buffer.limit());
+        this.buffer = buffer;
+        this.size = size;
+    }
+
     public boolean add(int value) {
         throw new UnsupportedOperationException();
     }
@@ -45,7 +52,8 @@ public class BufferIntList implements IntList, RandomAccess {
     }
 
     public int get(int index) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        assert index >= 0 && index < size : String.format("index=%d size=%d", index, size);
+        return buffer.get(index);
     }
 
     public int indexOf(int value) {
@@ -105,7 +113,7 @@ public class BufferIntList implements IntList, RandomAccess {
     }
 
     public int size() {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return size;
     }
 
     public IntList subList(int fromIndex, int toIndex) {

@@ -12,7 +12,7 @@ public class BufferShortList implements ShortList, RandomAccess {
 
     public BufferShortList(ShortBuffer buffer, int size) {
         assert buffer != null;
-        assert size >= 0 && size < buffer.limit() : String.format("size=%d limit=%d", size, buffer.limit());
+        assert size >= 0 && size <= buffer.limit() : String.format("size=%d limit=%d", size, buffer.limit());
         this.buffer = buffer;
         this.size = size;
     }

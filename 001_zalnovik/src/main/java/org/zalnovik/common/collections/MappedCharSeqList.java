@@ -8,12 +8,26 @@ import java.util.RandomAccess;
 
 import org.zalnovik.common.text.AbstractCharSeq;
 import org.zalnovik.common.text.CharSeq;
+import org.zalnovik.common.text.Strings;
 
 public class MappedCharSeqList implements RandomAccess {
 
     private BufferIntList offsetList;
     private BufferCharList charList;
     private int size;
+
+    /**
+     * Creates a list of {@code size} strings whose chars are stored one after
+     * another in {@code charList}; {@code offsetList} holds the end offset
+     * of each string.
+     */
+    public MappedCharSeqList(BufferIntList offsetList, BufferCharList charList, int size) {
+        assert offsetList != null && charList != null;
+        assert size >= 0 && size <= offsetList.size();
+        this.offsetList = offsetList;
+        this.charList = charList;
+        this.size = size;
+    }
 
     public boolean contains(CharSeq value) {
         return indexOf(value) >= 0;
@@ -33,11 +47,18 @@ public class MappedCharSeqList implements RandomAccess {
     }
 
     public CharSeq get(int index) {
-        return null;
+        return new CharSeqImpl(index);
     }
 
     public int indexOf(CharSequence value) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        int result = -1;
+        for (int i = 0; i < size; ++i) {
+            if (Strings.compare(get(i), value) == 0) {
+                result = i;
+                break;
+            }
+        }
+        return result;
     }
 
     public int indexOf(Collection<CharSequence> value, int fromIndex) {
@@ -81,23 +102,28 @@ public class MappedCharSeqList implements RandomAccess {
         private int index;
 
         private CharSeqImpl(int index) {
-            assert index > 0 && index < MappedCharSeqList.this.size;
+            assert index >= 0 && index < MappedCharSeqList.this.size;
             this.index = index;
+        }
+
+        private int start() {
+            return index > 0 ? offsetList.get(index - 1) : 0;
         }
 
         @Override
         public char charAt(int index) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            assert index >= 0 && index < length();
+            return charList.get(start() + index);
         }
 
         @Override
         public int length() {
-            throw new UnsupportedOperationException("Not supported yet.");
+            return offsetList.get(index) - start();
         }
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            return toString().substring(start, end);
         }
 
     }
