@@ -94,7 +94,7 @@ public abstract class AbstractTaggedXMLWriter implements TaggedTextWriter {
       SAXTransformerFactory tf = (SAXTransformerFactory) SAXTransformerFactory.newInstance();
       TransformerHandler txHandler = tf.newTransformerHandler();
       Transformer serializer = txHandler.getTransformer();
-      serializer.setOutputProperty("encoding", "UTF-8");
+      serializer.setOutputProperty("encoding", charset.name());
       serializer.setOutputProperty("indent", "yes");
       txHandler.setResult(streamResult);
 

@@ -43,6 +43,7 @@ class SimpleTagger implements Tagger {
           }
           break;
         case PUNCTUATION:
+        case VERBATIM:
         case WHITESPACE:
         case UNRECOGNIZED:
           break;

@@ -79,7 +79,10 @@ public final class TaggerFactory
 
     public static Disambiguator newDisambiguator(String key)
     {
-        return null;
+        if(DEFAULT_DISAMBIGUATOR_KEY.equals(key))
+            return new SimpleDisambiguator();
+        else
+            return null;
     }
 
     public static Set<String> getSupportedSentencers()
@@ -94,6 +97,9 @@ public final class TaggerFactory
 
     public static Sentencer newSentencer(String key)
     {
-        return null;
+        if(DEFAULT_SENTENCER_KEY.equals(key))
+            return new SimpleSentencer();
+        else
+            return null;
     }
 }

@@ -2,14 +2,17 @@ package org.zalnovik.ugtag.client.cli;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Set;
 import java.util.SortedMap;
 
 import org.zalnovik.common.cli.CommandLineException;
 import org.zalnovik.common.util.Verbosity;
 import org.zalnovik.ugtag.client.cli.job.Job;
 import org.zalnovik.ugtag.client.cli.job.JobFactory;
+import org.zalnovik.ugtag.dict.DictionaryManager;
 import org.zalnovik.ugtag.grammar.Tagset;
 import org.zalnovik.ugtag.tagger.TaggedTextFactory;
+import org.zalnovik.ugtag.tagger.TaggerFactory;
 import org.zalnovik.ugtag.text.RawTextFactory;
 
 public class CommandLineParser {
@@ -126,9 +129,9 @@ public class CommandLineParser {
 		System.out.println("UGTag (console), version 0.1");
 	}
 
-	private static void printInputFormats() {
+	private static void printKeys(Set<String> keys) {
 		boolean first = true;
-		for (String fmt : RawTextFactory.getSupportedReaders()) {
+		for (String fmt : keys) {
 			if (!first) {
 				System.out.print(' ');
 			} else {
@@ -139,17 +142,12 @@ public class CommandLineParser {
 		System.out.println();
 	}
 
+	private static void printInputFormats() {
+		printKeys(RawTextFactory.getSupportedReaders());
+	}
+
 	private static void printOutputFormats() {
-		boolean first = true;
-		for (String fmt : TaggedTextFactory.getSupportedWriters()) {
-			if (!first) {
-				System.out.print(' ');
-			} else {
-				first = false;
-			}
-			System.out.print(fmt);
-		}
-		System.out.println();
+		printKeys(TaggedTextFactory.getSupportedWriters());
 	}
 
 	private static void printEncodings() {
@@ -167,23 +165,26 @@ public class CommandLineParser {
 	}
 
 	private static void printTokenizers() {
-
+		printKeys(TaggerFactory.getSupportedTokenizers());
 	}
 
 	private static void printTaggers() {
-
+		printKeys(TaggerFactory.getSupportedTaggers());
 	}
 
 	private static void printDisambiguators() {
-
+		printKeys(TaggerFactory.getSupportedDisambiguators());
 	}
 
 	private static void printSentencers() {
-
+		printKeys(TaggerFactory.getSupportedSentencers());
 	}
 
 	private static void printDictionaries() {
-
+		DictionaryManager dictMgr = DictionaryManager.getDefaultManager();
+		for (int i = 0; i < dictMgr.getDictionaryCount(); i++) {
+			System.out.println(dictMgr.getDictionary(i).getDisplayName());
+		}
 	}
 
 	private static String getOptionValue(String[] args, int optionIndex) throws CommandLineException {

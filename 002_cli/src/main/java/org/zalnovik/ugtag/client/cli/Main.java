@@ -92,9 +92,9 @@ public class Main implements Disposable {
 
 	public void run(String[] args) throws CommandLineException, IOException {
 		initLogger();
+		loadDictionaries();
 		List<Job> jobs = CommandLineParser.parse(args, GrammarFactory.getDefaultTagset());
 		if(!jobs.isEmpty()) {
-			loadDictionaries();
 			for (Job job : jobs) {
 				job.run();
 			}
