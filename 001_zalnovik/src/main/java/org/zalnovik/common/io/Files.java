@@ -41,7 +41,7 @@ public final class Files {
         assert path != null;
         assert newExt != null;
         int lastSep = path.lastIndexOf('.');
-        return lastSep >= 0 ? path.substring(0, lastSep) + '.' + newExt : path;
+        return lastSep > path.lastIndexOf(File.separatorChar) ? path.substring(0, lastSep) + '.' + newExt : path + '.' + newExt;
     }
 
     public static void copy(InputStream input, OutputStream output) throws IOException {

@@ -121,6 +121,11 @@ public class MainTest {
 		assertTrue(mte, mte.contains("<w lemma=\"2\" ana=\"Md\">2</w>"));
 		assertTrue(mte, mte.contains("<w lemma=\"XIV\" ana=\"Mr\">XIV</w>"));
 		assertTrue(mte, mte.contains("<c>,</c>") && mte.contains("<c>!</c>"));
+
+		File notes = file("notes", TEXT);
+		run(notes.getPath());
+		assertEquals(TEXT, read(notes, StandardCharsets.UTF_8));
+		assertTrue(new File(folder.getRoot(), "notes.xml").isFile());
 	}
 
 	@Test
