@@ -268,6 +268,7 @@ public class CommandLineParser {
 						}
 					}
 					jobList.add(jobFactory.newJob());
+					jobFactory.setOutputFile(null);
 				}
 			}
 		}

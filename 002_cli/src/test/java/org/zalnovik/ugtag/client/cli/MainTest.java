@@ -108,11 +108,14 @@ public class MainTest {
 	}
 
 	@Test
-	public void textIsTaggedIntoMTEBesideIt() throws Exception {
+	public void textsAreTaggedIntoMTE() throws Exception {
 		File text = file("text.txt", TEXT);
-		assertEquals("Processing " + text + "\n", run(text.getPath()));
+		File notes = file("notes", "кіт\n");
+		File tagged = new File(folder.getRoot(), "tagged.xml");
+		assertEquals("Processing " + text + "\nProcessing " + notes + "\n",
+				run(text.getPath(), "-o", tagged.getPath(), notes.getPath()));
 
-		String mte = read(new File(folder.getRoot(), "text.xml"), StandardCharsets.UTF_8);
+		String mte = read(tagged, StandardCharsets.UTF_8);
 		assertTrue(mte, mte.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><text id=\"text\" lang=\"uk\">"));
 		assertTrue(mte, mte.contains("<w lemma=\"мама\" ana=\"Ncfsny\">Мама</w>"));
 		assertTrue(mte, mte.contains("<w lemma=\"бачила\" ana=\"X\">бачила</w>"));
@@ -122,10 +125,10 @@ public class MainTest {
 		assertTrue(mte, mte.contains("<w lemma=\"XIV\" ana=\"Mr\">XIV</w>"));
 		assertTrue(mte, mte.contains("<c>,</c>") && mte.contains("<c>!</c>"));
 
-		File notes = file("notes", TEXT);
-		run(notes.getPath());
-		assertEquals(TEXT, read(notes, StandardCharsets.UTF_8));
-		assertTrue(new File(folder.getRoot(), "notes.xml").isFile());
+		// without -o, the output goes beside the input with the format's extension
+		assertEquals("кіт\n", read(notes, StandardCharsets.UTF_8));
+		assertTrue(read(new File(folder.getRoot(), "notes.xml"), StandardCharsets.UTF_8)
+				.contains("<w lemma=\"кіт\" ana=\"Ncmsnn\">кіт</w>"));
 	}
 
 	@Test
