@@ -101,24 +101,26 @@ public class MappedCharSeqList implements RandomAccess {
 
         private int index;
 
+        // the string's chars lie between these offsets of charList
+        private final int start;
+        private final int end;
+
         private CharSeqImpl(int index) {
             assert index >= 0 && index < MappedCharSeqList.this.size;
             this.index = index;
-        }
-
-        private int start() {
-            return index > 0 ? offsetList.get(index - 1) : 0;
+            this.start = index > 0 ? offsetList.get(index - 1) : 0;
+            this.end = offsetList.get(index);
         }
 
         @Override
         public char charAt(int index) {
             assert index >= 0 && index < length();
-            return charList.get(start() + index);
+            return charList.get(start + index);
         }
 
         @Override
         public int length() {
-            return offsetList.get(index) - start();
+            return end - start;
         }
 
         @Override
