@@ -63,6 +63,26 @@ class DefaultTaggedText implements TaggedText {
         return result;
     }
 
+    // The index of the token at the given position, or the token count past the text's end
+    private int getTokenEndIndex(int pos) {
+        final int index = getTokenAtPosition(pos);
+        return index<0 ? tokenList.size() : index;
+    }
+
+    // The index of the first sentence or paragraph of the list that starts at or after the given position
+    private static int indexFrom(ArrayList<? extends CharSequenceImp> list, int pos) {
+        int low=0;
+        int high=list.size();
+        while (low<high) {
+            int mid = (low + high) >>> 1;
+            if (list.get(mid).offset < pos)
+                low = mid + 1;
+            else
+                high = mid;
+        }
+        return low;
+    }
+
     @Override
     public int indexOfToken(Token token) {
         return tokenList.indexOf(token);
@@ -285,7 +305,7 @@ class DefaultTaggedText implements TaggedText {
             super(offset, length);
             
             startToken = getTokenAtPosition(offset);
-            tokenCount = getTokenAtPosition(offset+length)-startToken;
+            tokenCount = getTokenEndIndex(offset+length)-startToken;
         }
         
         @Override
@@ -306,19 +326,32 @@ class DefaultTaggedText implements TaggedText {
     
     private final class ParagraphImp extends CharSequenceImp implements Paragraph {
 
+        private final int startToken;
+        
+        private final int tokenCount;
+        
+        private final int startSentence;
+        
+        private final int sentenceCount;
+        
         public ParagraphImp(int offset,
                 int length) {
             super(offset, length);
+            
+            startToken = getTokenAtPosition(offset);
+            tokenCount = getTokenEndIndex(offset+length)-startToken;
+            startSentence = indexFrom(sentenceList, offset);
+            sentenceCount = indexFrom(sentenceList, offset+length)-startSentence;
         }
 
         @Override
         public int getTokenCount() {
-            throw new UnsupportedOperationException("Not supported yet.");
+            return tokenCount;
         }
 
         @Override
         public Token getToken(int index) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            return DefaultTaggedText.this.getToken(startToken+index);
         }
 
         @Override
@@ -328,12 +361,12 @@ class DefaultTaggedText implements TaggedText {
 
         @Override
         public int getSentenceCount() {
-            throw new UnsupportedOperationException("Not supported yet.");
+            return sentenceCount;
         }
 
         @Override
         public Sentence getSentence(int index) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            return sentenceList.get(startSentence+index);
         }
     }
 
@@ -457,11 +490,53 @@ class DefaultTaggedText implements TaggedText {
 
     private final class SentencerContextImp implements SentencerContext {
 
+        private final int startPos;
+        
+        private final int endPos;
+        
+        private ArrayList<SentenceImp> sentenceList = new ArrayList<>();
+        
+        private ArrayList<int[]> paragraphBounds = new ArrayList<>();
+        
         public SentencerContextImp(int startPos,
                 int endPos) {
+            
+            this.startPos = startPos;
+            this.endPos = endPos;
+        }
+
+        @Override
+        public void addSentence(int start, int endBefore) {
+            sentenceList.add(new SentenceImp(start, endBefore-start));
+        }
+
+        @Override
+        public void addParagraph(int start, int endBefore) {
+            paragraphBounds.add(new int[]{start, endBefore});
+        }
+
+        // Puts the new items in place of the old ones that start between startPos and endPos
+        private <T extends CharSequenceImp> ArrayList<T> replace(ArrayList<T> oldList, 
+                ArrayList<T> newList) {
+            
+            final ArrayList<T> result = new ArrayList<>();
+            result.addAll(oldList.subList(0, indexFrom(oldList, startPos)));
+            result.addAll(newList);
+            result.addAll(oldList.subList(indexFrom(oldList, endPos), oldList.size()));
+            return result;
         }
 
         public void commit() {
+            DefaultTaggedText.this.sentenceList = 
+                    replace(DefaultTaggedText.this.sentenceList, sentenceList);
+            
+            // a paragraph finds its sentences once they are in place
+            final ArrayList<ParagraphImp> paragraphList = new ArrayList<>();
+            for (int[] bounds : paragraphBounds) {
+                paragraphList.add(new ParagraphImp(bounds[0], bounds[1]-bounds[0]));
+            }
+            DefaultTaggedText.this.paragraphList = 
+                    replace(DefaultTaggedText.this.paragraphList, paragraphList);
         }
     }
 }

@@ -87,6 +87,11 @@ public class MainTest {
 		return new String(Files.readAllBytes(file.toPath()), charset);
 	}
 
+	/** The paragraphs, sentences and words of the MTE output, without other markup and white space. */
+	private static String structure(String mte) {
+		return mte.replaceAll("<(?!/?[ps]>)[^>]*>|\\s", "");
+	}
+
 	@Test
 	public void usageAndVersion() throws Exception {
 		assertTrue(run().startsWith("UGTag - Ukrainian Grammatical Tagger (console version)\n"));
@@ -109,7 +114,7 @@ public class MainTest {
 
 	@Test
 	public void textsAreTaggedIntoMTE() throws Exception {
-		File text = file("text.txt", TEXT);
+		File text = file("text.txt", TEXT + "\nКіт.\nмама");
 		File notes = file("notes", "кіт\n");
 		File tagged = new File(folder.getRoot(), "tagged.xml");
 		assertEquals("Processing " + text + "\nProcessing " + notes + "\n",
@@ -119,11 +124,13 @@ public class MainTest {
 		assertTrue(mte, mte.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><text id=\"text\" lang=\"uk\">"));
 		assertTrue(mte, mte.contains("<w lemma=\"мама\" ana=\"Ncfsny\">Мама</w>"));
 		assertTrue(mte, mte.contains("<w lemma=\"бачила\" ana=\"X\">бачила</w>"));
-		assertTrue(mte, mte.contains("<w_>\n            <w lemma=\"кіт\" ana=\"Ncmsan\">кота</w>\n"
-				+ "            <w lemma=\"кіт\" ana=\"Ncmsgn\">кота</w>\n        </w_>"));
+		assertTrue(mte, mte.contains("<w_>\n                    <w lemma=\"кіт\" ana=\"Ncmsan\">кота</w>\n"
+				+ "                    <w lemma=\"кіт\" ana=\"Ncmsgn\">кота</w>\n                </w_>"));
 		assertTrue(mte, mte.contains("<w lemma=\"2\" ana=\"Md\">2</w>"));
 		assertTrue(mte, mte.contains("<w lemma=\"XIV\" ana=\"Mr\">XIV</w>"));
 		assertTrue(mte, mte.contains("<c>,</c>") && mte.contains("<c>!</c>"));
+		// each line a sentence, an empty line starts a paragraph
+		assertEquals("<p><s>Мамабачилакотакота2рази,XIV!</s></p><p><s>Кіт.</s><s>мама</s></p>", structure(mte));
 
 		// without -o, the output goes beside the input with the format's extension
 		assertEquals("кіт\n", read(notes, StandardCharsets.UTF_8));
@@ -139,17 +146,19 @@ public class MainTest {
 
 		String xces = read(out, Charset.forName("windows-1251"));
 		assertTrue(xces, xces.startsWith("<?xml version=\"1.0\" encoding=\"windows-1251\"?>"));
-		assertTrue(xces, xces.contains("<tok>\n            <orth>Мама</orth>\n            <lex>\n"
-				+ "                <base>мама</base>\n                <ctag>Ncfsny</ctag>"));
+		assertTrue(xces, xces.contains("<body>\n        <chunk type=\"p\">\n            <chunk type=\"s\">\n"
+				+ "                <tok>\n                    <orth>Мама</orth>\n                    <lex>\n"
+				+ "                        <base>мама</base>\n                        <ctag>Ncfsny</ctag>"));
 	}
 
 	@Test
-	public void xmlInputKeepsItsMarkup() throws Exception {
+	public void xmlInputMarksSentencesAndParagraphs() throws Exception {
 		File out = new File(folder.getRoot(), "out.xml");
-		run("--input-format", "xml", file("in.xml", "<p>Мама</p>").getPath(), "-o", out.getPath());
+		run("--input-format", "xml", file("in.xml", "<p><s>Мама мила раму.</s> <s>Кіт спить.</s></p>").getPath(),
+				"-o", out.getPath());
 
 		String mte = read(out, StandardCharsets.UTF_8);
-		assertTrue(mte, mte.contains("&lt;p&gt;") && mte.contains("&lt;/p&gt;"));
+		assertEquals("<p><s>Мамамилараму.</s><s>Кітспить.</s></p>", structure(mte));
 		assertTrue(mte, mte.contains("<w lemma=\"мама\" ana=\"Ncfsny\">Мама</w>"));
 	}
 
@@ -182,7 +191,7 @@ public class MainTest {
 
 		String mte = read(out, StandardCharsets.UTF_8);
 		assertTrue(mte, mte.contains("<w lemma=\"кіт\" ana=\"Ncmsan\">КОТА</w>\n"
-				+ "            <w lemma=\"кіт\" ana=\"Ncmsgn\">КОТА</w>"));
+				+ "                    <w lemma=\"кіт\" ana=\"Ncmsgn\">КОТА</w>"));
 		assertTrue(mte, mte.contains("<w lemma=\"мама\" ana=\"Ncfsny\">мама</w>"));
 	}
 }
