@@ -7,9 +7,12 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Set;
 
+import org.zalnovik.common.io.TextIO;
+
 /**
  * Reads the texts to tag. A text is read as it is in every format: in xml
- * input the tokenizer keeps the markup as verbatim tokens.
+ * input the tokenizer keeps the markup as verbatim tokens. A text with a BOM
+ * is decoded in the BOM's charset, and the BOM is left out.
  */
 public final class RawTextFactory
 {
@@ -37,6 +40,8 @@ public final class RawTextFactory
     {
         if (!supportedReaders.contains(readerKey))
             throw new IOException("Unsupported file format: " + readerKey);
-        return new RawText(new String(Files.readAllBytes(file.toPath()), charset));
+        final Charset bomCharset = TextIO.guessCharsetFromBOM(file);
+        final String text = new String(Files.readAllBytes(file.toPath()), bomCharset != null ? bomCharset : charset);
+        return new RawText(bomCharset != null ? text.substring(1) : text);
     }
 }

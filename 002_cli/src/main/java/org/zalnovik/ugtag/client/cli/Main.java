@@ -3,6 +3,7 @@ package org.zalnovik.ugtag.client.cli;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 import java.util.logging.FileHandler;
 import java.util.logging.Handler;
@@ -63,7 +64,7 @@ public class Main implements Disposable {
 		if(dictDir == null || !dictDir.isDirectory()) {
 			dictDir = new File(
 				new File(
-					Main.class.getProtectionDomain().getCodeSource().getLocation().getPath()).getParentFile(),
+					URI.create(Main.class.getProtectionDomain().getCodeSource().getLocation().toString())).getParentFile(),
 					"dict"
 				);
 		}

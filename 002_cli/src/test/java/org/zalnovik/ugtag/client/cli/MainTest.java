@@ -115,7 +115,8 @@ public class MainTest {
 	@Test
 	public void textsAreTaggedIntoMTE() throws Exception {
 		File text = file("text.txt", TEXT + "\nКіт.\nмама");
-		File notes = file("notes", "кіт\n");
+		File notes = new File(folder.getRoot(), "notes");
+		Files.write(notes.toPath(), "\uFEFFкіт\n".getBytes(StandardCharsets.UTF_16LE));
 		File tagged = new File(folder.getRoot(), "tagged.xml");
 		assertEquals("Processing " + text + "\nProcessing " + notes + "\n",
 				run(text.getPath(), "-o", tagged.getPath(), notes.getPath()));
@@ -132,10 +133,11 @@ public class MainTest {
 		// each line a sentence, an empty line starts a paragraph
 		assertEquals("<p><s>Мамабачилакотакота2рази,XIV!</s></p><p><s>Кіт.</s><s>мама</s></p>", structure(mte));
 
-		// without -o, the output goes beside the input with the format's extension
-		assertEquals("кіт\n", read(notes, StandardCharsets.UTF_8));
-		assertTrue(read(new File(folder.getRoot(), "notes.xml"), StandardCharsets.UTF_8)
-				.contains("<w lemma=\"кіт\" ana=\"Ncmsnn\">кіт</w>"));
+		// without -o, the output goes beside the input with the format's extension;
+		// a text with a BOM is decoded by it
+		assertEquals("\uFEFFкіт\n", read(notes, StandardCharsets.UTF_16LE));
+		String notesMte = read(new File(folder.getRoot(), "notes.xml"), StandardCharsets.UTF_8);
+		assertTrue(notesMte, notesMte.contains("<w lemma=\"кіт\" ana=\"Ncmsnn\">кіт</w>") && !notesMte.contains("\uFEFF"));
 	}
 
 	@Test
