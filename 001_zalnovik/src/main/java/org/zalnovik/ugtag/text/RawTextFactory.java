@@ -1,5 +1,6 @@
 package org.zalnovik.ugtag.text;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -40,8 +41,9 @@ public final class RawTextFactory
     {
         if (!supportedReaders.contains(readerKey))
             throw new IOException("Unsupported file format: " + readerKey);
-        final Charset bomCharset = TextIO.guessCharsetFromBOM(file);
-        final String text = new String(Files.readAllBytes(file.toPath()), bomCharset != null ? bomCharset : charset);
+        final byte[] bytes = Files.readAllBytes(file.toPath());
+        final Charset bomCharset = TextIO.guessCharsetFromBOM(new ByteArrayInputStream(bytes));
+        final String text = new String(bytes, bomCharset != null ? bomCharset : charset);
         return new RawText(bomCharset != null ? text.substring(1) : text);
     }
 }
