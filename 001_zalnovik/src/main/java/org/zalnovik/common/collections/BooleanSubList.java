@@ -116,7 +116,7 @@ class BooleanSubList implements BooleanList, RandomAccess
     @Override
     public int indexOf(boolean value)
     {
-        return indexOf(value, 0);
+        return size > 0 ? indexOf(value, 0) : -1;
     }
 
     @Override
@@ -215,23 +215,20 @@ class BooleanSubList implements BooleanList, RandomAccess
 
         boolean result = false;
 
-        if (!coll.isEmpty())
+        int j = 0;
+        for (int i = 0; i < size; ++i)
         {
-            int j = 0;
-            for (int i = 0; i < size; ++i)
+            if (coll.contains(list.get(offset + i)))
             {
-                if (coll.contains(list.get(offset + i)))
-                {
-                    list.set(offset + j++, list.get(offset + i));
-                }
+                list.set(offset + j++, list.get(offset + i));
             }
-            if (j < size)
-            {
-                list.removeRange(offset + j, offset + size);
-                result = true;
-            }
-            size = j;
         }
+        if (j < size)
+        {
+            list.removeRange(offset + j, offset + size);
+            result = true;
+        }
+        size = j;
 
         return result;
     }
@@ -281,7 +278,7 @@ class BooleanSubList implements BooleanList, RandomAccess
 
         return (fromIndex == 0 && toIndex == size)
                ? this
-               : new BooleanSubList(list, offset + fromIndex, toIndex - fromIndex);
+               : new BooleanSubList(this, fromIndex, toIndex - fromIndex);
     }
 
     @Override

@@ -12,6 +12,15 @@ public class BufferBooleanList implements BooleanList, RandomAccess
     private ByteBuffer buffer;
     private int size;
 
+    public BufferBooleanList(ByteBuffer buffer, int size)
+    {
+        assert buffer != null;
+        assert size >= 0 && size <= buffer.limit() : String.format("size=%d limit=%d", size, buffer.limit());
+
+        this.buffer = buffer;
+        this.size = size;
+    }
+
     @Override
     public boolean add(boolean value)
     {
@@ -54,10 +63,10 @@ public class BufferBooleanList implements BooleanList, RandomAccess
         assert coll != null;
 
         boolean result = true;
-        for (int i = 0; i < size; ++i)
+        BooleanIterator it = coll.iterator();
+        while (it.hasNext())
         {
-            boolean booleanValue = (buffer.get(i) != 0);
-            if (!coll.contains(booleanValue))
+            if (!contains(it.next()))
             {
                 result = false;
                 break;
@@ -85,11 +94,10 @@ public class BufferBooleanList implements BooleanList, RandomAccess
     {
         assert fromIndex >= 0 && fromIndex < size : String.format("fromIndex=%d size=%d", fromIndex, size);
 
-        byte byteValue = (byte) (value ? 1 : 0);
         int result = -1;
         for (int i = fromIndex; i < size; ++i)
         {
-            if (buffer.get(i) == byteValue)
+            if ((buffer.get(i) != 0) == value)
             {
                 result = i;
                 break;
@@ -109,11 +117,10 @@ public class BufferBooleanList implements BooleanList, RandomAccess
     {
         assert fromIndex >= 0 && fromIndex < size : String.format("fromIndex=%d size=%d", fromIndex, size);
 
-        byte byteValue = (byte) (value ? 1 : 0);
         int result = -1;
         for (int i = fromIndex; i >= 0; --i)
         {
-            if (buffer.get(i) == byteValue)
+            if ((buffer.get(i) != 0) == value)
             {
                 result = i;
                 break;

@@ -10,6 +10,13 @@ public class BufferByteList implements ByteList, RandomAccess
 
     private ByteBuffer buffer;
 
+    public BufferByteList(ByteBuffer buffer)
+    {
+        assert buffer != null;
+
+        this.buffer = buffer;
+    }
+
     @Override
     public boolean add(byte value)
     {

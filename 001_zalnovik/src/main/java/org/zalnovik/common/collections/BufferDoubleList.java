@@ -9,6 +9,15 @@ public class BufferDoubleList implements DoubleList, RandomAccess
     private DoubleBuffer buffer;
     private int size;
 
+    public BufferDoubleList(DoubleBuffer buffer, int size)
+    {
+        assert buffer != null;
+        assert size >= 0 && size <= buffer.limit() : String.format("size=%d limit=%d", size, buffer.limit());
+
+        this.buffer = buffer;
+        this.size = size;
+    }
+
     @Override
     public boolean add(double value)
     {
@@ -51,9 +60,10 @@ public class BufferDoubleList implements DoubleList, RandomAccess
         assert coll != null;
 
         boolean result = true;
-        for (int i = 0; i < size; ++i)
+        DoubleIterator it = coll.iterator();
+        while (it.hasNext())
         {
-            if (!coll.contains(buffer.get(i)))
+            if (!contains(it.next()))
             {
                 result = false;
                 break;

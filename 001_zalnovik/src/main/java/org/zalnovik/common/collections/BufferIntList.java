@@ -42,8 +42,9 @@ public class BufferIntList implements IntList, RandomAccess {
     public boolean containsAll(IntCollection coll) {
         assert coll != null;
         boolean result = true;
-        for (int i = 0; i < size; ++i) {
-            if (!coll.contains(buffer.get(i))) {
+        IntIterator it = coll.iterator();
+        while (it.hasNext()) {
+            if (!contains(it.next())) {
                 result = false;
                 break;
             }
@@ -57,11 +58,19 @@ public class BufferIntList implements IntList, RandomAccess {
     }
 
     public int indexOf(int value) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        return (size > 0) ? indexOf(value, 0) : -1;
     }
 
     public int indexOf(int value, int fromIndex) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        assert fromIndex >= 0 && fromIndex < size : String.format("fromIndex=%d size=%d", fromIndex, size);
+        int result = -1;
+        for (int i = fromIndex; i < size; ++i) {
+            if (buffer.get(i) == value) {
+                result = i;
+                break;
+            }
+        }
+        return result;
     }
 
     public boolean isEmpty() {

@@ -44,6 +44,13 @@ public class BufferShortList implements ShortList, RandomAccess {
     public boolean containsAll(ShortCollection coll) {
         assert coll != null;
         boolean result = true;
+        ShortIterator it = coll.iterator();
+        while (it.hasNext()) {
+            if (!contains(it.next())) {
+                result = false;
+                break;
+            }
+        }
         return result;
     }
 

@@ -80,7 +80,7 @@ class ByteSubList implements ByteList, RandomAccess {
     }
 
     public int indexOf(byte value) {
-        return indexOf(value, 0);
+        return (size > 0) ? indexOf(value, 0) : -1;
     }
     
     public int indexOf(byte value, int fromIndex) {
@@ -146,19 +146,17 @@ class ByteSubList implements ByteList, RandomAccess {
     public boolean retainAll(ByteCollection coll) {
         assert coll != null;
         boolean result = false;
-        if (!coll.isEmpty()) {
-            int j = 0;
-            for (int i = 0; i < size; ++i) {
-                if (coll.contains(list.get(offset + i))) {
-                    list.set(offset + j++, list.get(offset + i));
-                }
+        int j = 0;
+        for (int i = 0; i < size; ++i) {
+            if (coll.contains(list.get(offset + i))) {
+                list.set(offset + j++, list.get(offset + i));
             }
-            if (j < size) {
-                list.removeRange(offset + j, offset + size);
-                result = true;
-            }
-            size = j;
         }
+        if (j < size) {
+            list.removeRange(offset + j, offset + size);
+            result = true;
+        }
+        size = j;
         return result;
     }
 
@@ -188,7 +186,7 @@ class ByteSubList implements ByteList, RandomAccess {
 
     public ByteList subList(int fromIndex, int toIndex) {
         assert fromIndex >= 0 && toIndex >= fromIndex && toIndex <= size : String.format("fromIndex=%d toIndex=%d size=%d", fromIndex, toIndex, size);
-        return (fromIndex == 0 && toIndex == size) ? this : new ByteSubList(this.list, this.offset + fromIndex, toIndex - fromIndex);
+        return (fromIndex == 0 && toIndex == size) ? this : new ByteSubList(this, fromIndex, toIndex - fromIndex);
     }
 
     public byte[] toArray() {

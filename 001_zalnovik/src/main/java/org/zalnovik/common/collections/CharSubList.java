@@ -250,19 +250,17 @@ class CharSubList implements CharList, RandomAccess {
 
 		boolean result = false;
 
-		if (!coll.isEmpty()) {
-			int j = 0;
-			for (int i = 0; i < this.size; i++) {
-				if (coll.contains(this.list.get(this.offset + i))) {
-					this.list.set(this.offset + j++, this.list.get(this.offset + i));
-				}
+		int j = 0;
+		for (int i = 0; i < this.size; i++) {
+			if (coll.contains(this.list.get(this.offset + i))) {
+				this.list.set(this.offset + j++, this.list.get(this.offset + i));
 			}
-			if (j < this.size) {
-				this.list.removeRange(this.offset + j, this.offset + this.size);
-				result = true;
-			}
-			this.size = j;
 		}
+		if (j < this.size) {
+			this.list.removeRange(this.offset + j, this.offset + this.size);
+			result = true;
+		}
+		this.size = j;
 
 		return result;
 	}
@@ -319,7 +317,7 @@ class CharSubList implements CharList, RandomAccess {
 				String.format("fromIndex=%d toIndex=%d size=%d", fromIndex, toIndex, this.size);
 
 		return (fromIndex == 0 && toIndex == this.size) ? this :
-				new CharSubList(this.list, this.offset + fromIndex, toIndex - fromIndex);
+				new CharSubList(this, fromIndex, toIndex - fromIndex);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package org.zalnovik.common.collections;
 
+import java.util.NoSuchElementException;
+
 /**
  * A primitive, <code>double</code> specific implementation of {@link DoubleListIterator}.
  * 
@@ -92,6 +94,9 @@ class DoubleListIter implements DoubleListIterator {
 	@Override
 	public double previous() {
 		assert position > 0 && position <= list.size() : String.format("position=%d size=%d", position, list.size());
+		if (position <= 0) {
+			throw new NoSuchElementException();
+		}
 
 		int i = position - 1;
 		double result = list.get(i);
@@ -128,6 +133,9 @@ class DoubleListIter implements DoubleListIterator {
 	@Override
 	public void set(double value) {
 		assert lastIndex >= 0 && lastIndex < list.size() : String.format("lastIndex=%d size=%d", lastIndex, list.size());
+		if (lastIndex < 0) {
+			throw new IllegalStateException();
+		}
 
 		list.set(lastIndex, value);
 	}

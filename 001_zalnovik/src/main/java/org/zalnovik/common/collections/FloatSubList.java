@@ -178,19 +178,17 @@ class FloatSubList implements FloatList, RandomAccess {
         assert coll != null;
 
         boolean result = false;
-        if (!coll.isEmpty()) {
-            int j = 0;
-            for (int i = 0; i < size; i++) {
-                if (coll.contains(list.get(offset + i))) {
-                    list.set(offset + j++, list.get(offset + i));
-                }
+        int j = 0;
+        for (int i = 0; i < size; i++) {
+            if (coll.contains(list.get(offset + i))) {
+                list.set(offset + j++, list.get(offset + i));
             }
-            if (j < size) {
-                list.removeRange(offset + j, offset + size);
-                result = true;
-            }
-            size = j;
         }
+        if (j < size) {
+            list.removeRange(offset + j, offset + size);
+            result = true;
+        }
+        size = j;
         return result;
     }
 
@@ -235,7 +233,7 @@ class FloatSubList implements FloatList, RandomAccess {
 
         return fromIndex == 0 && toIndex == size
             ? this
-            : new FloatSubList(list, offset + fromIndex, toIndex - fromIndex);
+            : new FloatSubList(this, fromIndex, toIndex - fromIndex);
     }
 
     @Override

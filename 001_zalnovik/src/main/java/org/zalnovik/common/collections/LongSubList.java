@@ -160,19 +160,17 @@ class LongSubList implements LongList, RandomAccess {
         assert coll != null;
 
         boolean result = false;
-        if (!coll.isEmpty()) {
-            int j = 0;
-            for (int i = 0; i < size; ++i) {
-                if (coll.contains(list.get(offset + i))) {
-                    list.set(offset + j++, list.get(offset + i));
-                }
+        int j = 0;
+        for (int i = 0; i < size; ++i) {
+            if (coll.contains(list.get(offset + i))) {
+                list.set(offset + j++, list.get(offset + i));
             }
-            if (j < size) {
-                list.removeRange(offset + j, offset + size);
-                result = true;
-            }
-            size = j;
         }
+        if (j < size) {
+            list.removeRange(offset + j, offset + size);
+            result = true;
+        }
+        size = j;
         return result;
     }
 
@@ -212,7 +210,7 @@ class LongSubList implements LongList, RandomAccess {
                 String.format("fromIndex=%d toIndex=%d size=%d", fromIndex, toIndex, size);
         return fromIndex == 0 && toIndex == size ?
                 this :
-                new LongSubList(list, offset + fromIndex, toIndex - fromIndex);
+                new LongSubList(this, fromIndex, toIndex - fromIndex);
     }
 
     public long[] toArray() {

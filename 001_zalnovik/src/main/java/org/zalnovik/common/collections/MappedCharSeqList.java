@@ -37,8 +37,8 @@ public class MappedCharSeqList implements RandomAccess {
         assert coll != null;
 
         boolean result = true;
-        for (int i = 0; i < size; ++i) {
-            if (!coll.contains(get(i))) {
+        for (CharSeq value : coll) {
+            if (!contains(value)) {
                 result = false;
                 break;
             }

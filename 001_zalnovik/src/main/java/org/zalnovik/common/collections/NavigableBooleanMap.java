@@ -1,13 +1,13 @@
 package org.zalnovik.common.collections;
 
 public interface NavigableBooleanMap<V> extends SortedBooleanMap<V> {
-    BooleanMap<V> ceilingEntry(boolean key);
+    BooleanMap.Entry<V> ceilingEntry(boolean key);
     boolean ceilingKey(boolean key);
     NavigableBooleanSet descendingKeySet();
     NavigableBooleanMap<V> descendingMap();
     BooleanMap.Entry<V> firstEntry();
     BooleanMap.Entry<V> floorEntry(boolean key);
-    boolean floorKey();
+    boolean floorKey(boolean key);
     NavigableBooleanMap<V> headMap(boolean toKey, boolean inclusive);
     BooleanMap.Entry<V> higherEntry(boolean key);
     boolean higherKey(boolean key);

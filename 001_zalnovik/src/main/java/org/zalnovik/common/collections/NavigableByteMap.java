@@ -1,13 +1,13 @@
 package org.zalnovik.common.collections;
 
 public interface NavigableByteMap<V> extends SortedByteMap<V> {
-    ByteMap<V> ceilingEntry(byte key);
+    ByteMap.Entry<V> ceilingEntry(byte key);
     byte ceilingKey(byte key);
     NavigableByteSet descendingKeySet();
     NavigableByteMap<V> descendingMap();
     ByteMap.Entry<V> firstEntry();
     ByteMap.Entry<V> floorEntry(byte key);
-    byte floorKey();
+    byte floorKey(byte key);
     NavigableByteMap<V> headMap(byte toKey, boolean inclusive);
     ByteMap.Entry<V> higherEntry(byte key);
     byte higherKey(byte key);

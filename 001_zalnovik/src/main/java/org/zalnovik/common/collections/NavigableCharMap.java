@@ -1,13 +1,13 @@
 package org.zalnovik.common.collections;
 
 public interface NavigableCharMap<V> extends SortedCharMap<V> {
-    CharMap<V> ceilingEntry(char key);
+    CharMap.Entry<V> ceilingEntry(char key);
     char ceilingKey(char key);
     NavigableCharSet descendingKeySet();
     NavigableCharMap<V> descendingMap();
     CharMap.Entry<V> firstEntry();
     CharMap.Entry<V> floorEntry(char key);
-    char floorKey();
+    char floorKey(char key);
     NavigableCharMap<V> headMap(char toKey, boolean inclusive);
     CharMap.Entry<V> higherEntry(char key);
     char higherKey(char key);

@@ -1,13 +1,13 @@
 package org.zalnovik.common.collections;
 
 public interface NavigableDoubleMap<V> extends SortedDoubleMap<V> {
-    DoubleMap<V> ceilingEntry(double key);
+    DoubleMap.Entry<V> ceilingEntry(double key);
     double ceilingKey(double key);
     NavigableDoubleSet descendingKeySet();
     NavigableDoubleMap<V> descendingMap();
     DoubleMap.Entry<V> firstEntry();
     DoubleMap.Entry<V> floorEntry(double key);
-    double floorKey();
+    double floorKey(double key);
     NavigableDoubleMap<V> headMap(double toKey, boolean inclusive);
     DoubleMap.Entry<V> higherEntry(double key);
     double higherKey(double key);

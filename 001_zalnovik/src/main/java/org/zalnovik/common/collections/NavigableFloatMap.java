@@ -1,13 +1,13 @@
 package org.zalnovik.common.collections;
 
 public interface NavigableFloatMap<V> extends SortedFloatMap<V> {
-    FloatMap<V> ceilingEntry(float key);
+    FloatMap.Entry<V> ceilingEntry(float key);
     float ceilingKey(float key);
     NavigableFloatSet descendingKeySet();
     NavigableFloatMap<V> descendingMap();
     FloatMap.Entry<V> firstEntry();
     FloatMap.Entry<V> floorEntry(float key);
-    float floorKey();
+    float floorKey(float key);
     NavigableFloatMap<V> headMap(float toKey, boolean inclusive);
     FloatMap.Entry<V> higherEntry(float key);
     float higherKey(float key);

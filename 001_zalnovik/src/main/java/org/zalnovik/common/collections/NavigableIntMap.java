@@ -1,13 +1,13 @@
 package org.zalnovik.common.collections;
 
 public interface NavigableIntMap<V> extends SortedIntMap<V> {
-    IntMap<V> ceilingEntry(int key);
+    IntMap.Entry<V> ceilingEntry(int key);
     int ceilingKey(int key);
     NavigableIntSet descendingKeySet();
     NavigableIntMap<V> descendingMap();
     IntMap.Entry<V> firstEntry();
     IntMap.Entry<V> floorEntry(int key);
-    int floorKey();
+    int floorKey(int key);
     NavigableIntMap<V> headMap(int toKey, boolean inclusive);
     IntMap.Entry<V> higherEntry(int key);
     int higherKey(int key);

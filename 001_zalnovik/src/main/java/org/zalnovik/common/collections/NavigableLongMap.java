@@ -1,13 +1,13 @@
 package org.zalnovik.common.collections;
 
 public interface NavigableLongMap<V> extends SortedLongMap<V> {
-    LongMap<V> ceilingEntry(long key);
+    LongMap.Entry<V> ceilingEntry(long key);
     long ceilingKey(long key);
     NavigableLongSet descendingKeySet();
     NavigableLongMap<V> descendingMap();
     LongMap.Entry<V> firstEntry();
     LongMap.Entry<V> floorEntry(long key);
-    long floorKey();
+    long floorKey(long key);
     NavigableLongMap<V> headMap(long toKey, boolean inclusive);
     LongMap.Entry<V> higherEntry(long key);
     long higherKey(long key);

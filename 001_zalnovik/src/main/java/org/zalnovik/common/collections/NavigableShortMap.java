@@ -2,7 +2,7 @@ package org.zalnovik.common.collections;
 
 public interface NavigableShortMap<V> extends SortedShortMap<V>
 {
-    ShortMap<V> ceilingEntry(short key);
+    ShortMap.Entry<V> ceilingEntry(short key);
 
     short ceilingKey(short key);
 
@@ -14,7 +14,7 @@ public interface NavigableShortMap<V> extends SortedShortMap<V>
 
     ShortMap.Entry<V> floorEntry(short key);
 
-    short floorKey();
+    short floorKey(short key);
 
     NavigableShortMap<V> headMap(short toKey, boolean inclusive);
 

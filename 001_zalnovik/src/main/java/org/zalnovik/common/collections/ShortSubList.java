@@ -220,7 +220,7 @@ class ShortSubList implements ShortList, RandomAccess
         assert fromIndex >= 0 && toIndex >= fromIndex && toIndex <= size : 
             String.format("fromIndex=%d toIndex=%d size=%d", fromIndex, toIndex, size);
         return fromIndex == 0 && toIndex == size ? this :
-            new ShortSubList(list, offset + fromIndex, toIndex - fromIndex);
+            new ShortSubList(this, fromIndex, toIndex - fromIndex);
     }
 
     public short[] toArray()
