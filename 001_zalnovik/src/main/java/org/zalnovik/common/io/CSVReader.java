@@ -36,8 +36,10 @@ public class CSVReader implements Closeable {
         return result;
     }
 
+    // A record a line, its fields split at commas; null past the end of the input
     public String[] readRecord() throws IOException {
-        String[] result = new String[0];
+        String line = reader.readLine();
+        String[] result = (line != null) ? line.split(",", -1) : null;
 
         return result;
     }

@@ -29,7 +29,7 @@ public final class Files {
     public static String getExtension(String path) {
         assert path != null;
         int lastSep = path.lastIndexOf('.');
-        return lastSep >= 0 ? path.substring(lastSep + 1) : Strings.EMPTY_STRING;
+        return lastSep > path.lastIndexOf(File.separatorChar) ? path.substring(lastSep + 1) : Strings.EMPTY_STRING;
     }
 
     public static String getExtension(File file) {

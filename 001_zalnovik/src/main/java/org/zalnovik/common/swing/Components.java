@@ -66,7 +66,7 @@ public final class Components {
         Container parent = comp.getParent();
         align(comp,
               parent != null?
-                parent.getBounds() :
+                (comp instanceof Window ? parent.getBounds() : new Rectangle(parent.getSize())) :
                 new Rectangle(Toolkit.getDefaultToolkit().getScreenSize()),
               halign,
               valign);

@@ -55,8 +55,10 @@ public class FontDlg extends JDialog {
                 m.put(family, values);
             }
 
-            // populate family styles
-            values.add(f.getStyle());
+            // populate family styles, each once
+            if (!values.contains(f.getStyle())) {
+                values.add(f.getStyle());
+            }
         }
 
         families = m.keySet().toArray(Arrays.EMPTY_STRING_ARRAY);
@@ -270,7 +272,9 @@ public class FontDlg extends JDialog {
     }
 
     private void onFamilyChanged(ListSelectionEvent evt) {
-        String family = listFamily.getSelectedValue().toString();
+        // the selection is empty when the family is deselected
+        Object selected = listFamily.getSelectedValue();
+        String family = selected != null ? selected.toString() : "";
         listStyle.setModel(new StyleModel(styles.get(family)));
         editFamily.setText(family);
     }
@@ -352,6 +356,7 @@ public class FontDlg extends JDialog {
             values.put(Font.PLAIN, "Plain");
             values.put(Font.BOLD, "Bold");
             values.put(Font.ITALIC, "Italic");
+            values.put(Font.BOLD | Font.ITALIC, "Bold Italic");
         }
 
         @Override

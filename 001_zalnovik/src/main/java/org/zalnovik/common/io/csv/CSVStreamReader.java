@@ -17,7 +17,7 @@ public class CSVStreamReader {
     private char quoteChar, delimChar, commentChar;
 
     public CSVStreamReader(Reader reader) {
-        this(reader, ',', '"', '#');
+        this(reader, '"', ',', '#');
     }
 
     public CSVStreamReader(Reader reader, char quote, char delim, char comment) {

@@ -13,7 +13,7 @@ public class CSVStreamWriter {
     private char quoteChar, delimChar, commentChar;
 
     public CSVStreamWriter(Writer writer) {
-        this(writer, ',', '"', '#');
+        this(writer, '"', ',', '#');
     }
 
     public CSVStreamWriter(Writer writer, char quote, char delim,
