@@ -30,7 +30,7 @@ final class MTEAttribute implements Attribute {
     }
 
     public String getDisplayName(Locale locale) {
-        return type.getSimpleName();
+        return I18N.getString(locale, type.getSimpleName() + ".displayName");
     }
 
     public int getValueCount() {

@@ -106,7 +106,8 @@ public final class MTEGrammar implements Grammar {
 		);
 
 		final MTEAttribute aspectPair = new MTEAttribute(
-			Aspect.class, Aspect.PROGRESSIVE, Aspect.PERFECTIVE
+			Aspect.class, Aspect.PROGRESSIVE, Aspect.PERFECTIVE,
+			Aspect.BIASPECTUAL
 		);
 
 		final MTEAttribute tensePair = new MTEAttribute(

@@ -41,4 +41,16 @@ public class MTETagsetTest {
         assertEquals("X", tagset.tagToString(grammar.getSpecialTag(SpecialTags.UNRECOGNIZED)));
         assertNull(tagset.stringToTag("Nzzz"));
     }
+
+    @Test
+    public void everyValueOfATagIsAValueOfItsAttribute() {
+        for (int i = 0; i < grammar.getTagCount(); i++) {
+            MTETag tag = (MTETag) grammar.getTag(i);
+            for (int j = 0; j < tag.getCategory().getAttributeCount(); j++) {
+                MTEAttributeValue value = tag.getMTEAttributeValue(j);
+                assertTrue(tagset.tagToString(tag) + " " + value,
+                        value == null || tag.getCategory().getAttribute(j).indexOfValue(value) >= 0);
+            }
+        }
+    }
 }
