@@ -119,6 +119,9 @@ public final class CommandLine {
 				result.setOutputFile(parseOpt(args, ++i, "--output"));
 			} else if (args[i].equals("--format")) {
 				result.setFormat(parseOpt(args, ++i, "--format"));
+			} else {
+				throw new CommandLineException(
+						"Unexpected argument %s at position %d", args[i], i);
 			}
 		}
 		

@@ -129,6 +129,17 @@ public class CommandLineTest {
 	}
 
 	@Test
+	public void extractFailsWithoutWritingWhenAFileCannotBeRead() throws IOException {
+		String v0 = path("words.v0");
+		run("--create", file("words.csv", WORDS), "-o", v0, "--format", "v0");
+		assertThrows(RuntimeException.class, () -> run("--extract", v0, "-o", path("a.csv"), "--format", "csv",
+				"--retain-lemmas", path("absent.txt")));
+		assertThrows(IllegalStateException.class, () -> run("--extract", file("text.txt", "no dictionary here\n"),
+				"-o", path("a.csv"), "--format", "csv"));
+		assertTrue(!new File(path("a.csv")).exists());
+	}
+
+	@Test
 	public void badArgumentsAreRefused() throws IOException {
 		assertThrows(IllegalStateException.class,
 				() -> CommandLine.parse(new String[] { "--create", path("absent.csv"), "-o", path("x"), "--format", "v0" }));
@@ -156,6 +167,9 @@ public class CommandLineTest {
 				+ "Word=мами Lemma=мама Tag=Ncfsgn]", list.entries.toString());
 		assertThrows(IOException.class, () -> reader.read(new ByteArrayInputStream(
 				"W,b,мама,мам\n".getBytes(StandardCharsets.UTF_8))));
+		assertEquals("[Word=дуб Lemma=дуб Tag=Ncmsnn, Word=дуба Lemma=дуб Tag=Ncmsgn]", reader.read(
+				new ByteArrayInputStream("PK,d,Ncmsgn,а,Ncmsnn,\nW,d,дуб,дуб\n".getBytes(StandardCharsets.UTF_8)))
+				.entries.toString());
 	}
 
 	@Test

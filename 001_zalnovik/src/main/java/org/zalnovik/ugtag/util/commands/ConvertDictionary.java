@@ -2,6 +2,7 @@ package org.zalnovik.ugtag.util.commands;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.zalnovik.common.util.Verbosity;
 import org.zalnovik.ugtag.util.dict.EntryList;
@@ -60,8 +61,11 @@ public class ConvertDictionary implements Command {
 			try {
 				IOFactory.getWriter(this.format).write(this.outputFile, list);
 			} catch (IOException ex) {
-				ex.printStackTrace();
+				throw new UncheckedIOException(ex);
 			}
+		} else {
+			throw new IllegalStateException(String.format(
+					"\"%s\" does not seem to be the dictionary file", this.inputFile));
 		}
 	}
 	

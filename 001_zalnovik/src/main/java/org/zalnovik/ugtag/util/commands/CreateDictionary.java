@@ -2,6 +2,7 @@ package org.zalnovik.ugtag.util.commands;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +56,7 @@ public class CreateDictionary implements Command {
 		EntryList list = new EntryList();
 		
 		for (File file : this.inputFiles) {
+			boolean wasRead = false;
 			for (String key : IOFactory.getReaderKeys()) {
 				try {
 					EntryList temp = IOFactory.getReader(key).read(file);
@@ -62,16 +64,21 @@ public class CreateDictionary implements Command {
 						Entry entry = temp.entries.get(i);
 						list.add(entry.tag, entry.lemma, entry.word);
 					}
+					wasRead = true;
 					break;
 				} catch (IOException ex) { 
 				}
+			}
+			if (wasRead == false) {
+				throw new IllegalStateException(String.format(
+						"\"%s\" does not seem to be the dictionary file", file));
 			}
 		}
 		
 		try {
 			IOFactory.getWriter(this.format).write(this.outputFile, list);
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw new UncheckedIOException(ex);
 		}
 	}
 

@@ -2,6 +2,7 @@ package org.zalnovik.ugtag.util.commands;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.util.Set;
 import java.util.TreeSet;
@@ -124,7 +125,7 @@ public class ExtractSubset implements Command {
 				TextIO.readLines(this.retainWordFile, retainWords, utf8);
 			}
 		} catch (IOException ex) {
-			ex.printStackTrace();
+			throw new UncheckedIOException(ex);
 		}
 		
 		EntryList list = null;
@@ -136,6 +137,7 @@ public class ExtractSubset implements Command {
 					reader.read(this.inputFile, list);
 				}
 			} catch (IOException ex) {
+				list = null;
 				continue;
 			}
 			break;
@@ -173,8 +175,11 @@ public class ExtractSubset implements Command {
 			try {
 				IOFactory.getWriter(this.format).write(this.outputFile, result);
 			} catch (IOException ex) {
-				ex.printStackTrace();
+				throw new UncheckedIOException(ex);
 			}
+		} else {
+			throw new IllegalStateException(String.format(
+					"\"%s\" does not seem to be the dictionary file", this.inputFile));
 		}
 	}
 	

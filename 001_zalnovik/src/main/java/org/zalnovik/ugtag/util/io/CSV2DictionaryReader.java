@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.zalnovik.common.text.Strings;
 import org.zalnovik.ugtag.util.dict.EntryList;
@@ -38,7 +39,7 @@ public class CSV2DictionaryReader extends DictionaryReader {
     while ((line = reader.readLine()) != null) {
       line = Strings.stripWhitespaces(line);
       if (!line.isEmpty() && !line.startsWith(commentStr)) {
-        String[] lineParts = line.split(delimStr);
+        String[] lineParts = line.split(Pattern.quote(delimStr), -1);
 
         if (lineParts.length >= 4 && lineParts.length % 2 == 0 && lineParts[0].equalsIgnoreCase(
             "PK")) {

@@ -165,6 +165,9 @@ public class V1DictionaryReader extends DictionaryReader implements V1Constants 
 		readStringList(in, entries.uniqueWords, "word");
 
 		int entryCount = in.readInt();
+		if (entryCount < 0)
+			throw new IOException(String.format(
+					"Illegal number of entries (%d)", entryCount));
 
 		// Index ranges are verified within the subordinate methods
 		short[] tags = readShortList(in, entryCount, entries.uniqueTags.size());
