@@ -63,10 +63,20 @@ class DefaultTaggedText implements TaggedText {
         return result;
     }
 
-    // The index of the token at the given position, or the token count past the text's end
-    private int getTokenEndIndex(int pos) {
-        final int index = getTokenAtPosition(pos);
-        return index<0 ? tokenList.size() : index;
+    // The index of the first token that ends after the given position (the token at it, if any),
+    // or the token count past the last token
+    private int indexOfTokenFrom(int pos) {
+        int low=0;
+        int high=tokenList.size();
+        while (low<high) {
+            int mid = (low + high) >>> 1;
+            Token token = tokenList.get(mid);
+            if (token.getPosition()+token.length() <= pos)
+                low = mid + 1;
+            else
+                high = mid;
+        }
+        return low;
     }
 
     // The index of the first sentence or paragraph of the list that starts at or after the given position
@@ -244,6 +254,11 @@ class DefaultTaggedText implements TaggedText {
             return (start==0 && end==length) ? this : 
                     new CharSequenceImp(offset+start, end-start);
         }
+
+        @Override
+        public String toString() {
+            return rawText.toString(offset, length);
+        }
     }
     
     private final class TokenImp extends CharSequenceImp implements Token {
@@ -304,8 +319,8 @@ class DefaultTaggedText implements TaggedText {
             
             super(offset, length);
             
-            startToken = getTokenAtPosition(offset);
-            tokenCount = getTokenEndIndex(offset+length)-startToken;
+            startToken = indexOfTokenFrom(offset);
+            tokenCount = indexOfTokenFrom(offset+length)-startToken;
         }
         
         @Override
@@ -338,8 +353,8 @@ class DefaultTaggedText implements TaggedText {
                 int length) {
             super(offset, length);
             
-            startToken = getTokenAtPosition(offset);
-            tokenCount = getTokenEndIndex(offset+length)-startToken;
+            startToken = indexOfTokenFrom(offset);
+            tokenCount = indexOfTokenFrom(offset+length)-startToken;
             startSentence = indexFrom(sentenceList, offset);
             sentenceCount = indexFrom(sentenceList, offset+length)-startSentence;
         }
@@ -447,10 +462,14 @@ class DefaultTaggedText implements TaggedText {
                 CharSequence lemma, 
                 Tag tag) {
 
-            ArrayList<InterpretationImp> interp = interpList.get(tokenIndex);
+            // the tagger gives the text's token indices; the tokens outside this range keep theirs
+            if (tokenIndex<startTokenIndex || tokenIndex>=endTokenIndex) {
+                return;
+            }
+            ArrayList<InterpretationImp> interp = interpList.get(tokenIndex-startTokenIndex);
             if (interp==null) {
                 interp = new ArrayList<>();
-                interpList.set(tokenIndex, interp);
+                interpList.set(tokenIndex-startTokenIndex, interp);
             }
             interp.add(new InterpretationImp(lemma, tag));
         }
