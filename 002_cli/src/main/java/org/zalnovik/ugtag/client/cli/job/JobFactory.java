@@ -41,7 +41,7 @@ public class JobFactory {
     public JobFactory setSentencer(String value) { this.sentencer = value; return this; }
 
     public JobFactory setVerbosity(Verbosity value) {
-        if (verbosity == null) { throw new NullPointerException("Null verbosity"); }
+        if (value == null) { throw new NullPointerException("Null verbosity"); }
         this.verbosity = value;
         return this;
     }
