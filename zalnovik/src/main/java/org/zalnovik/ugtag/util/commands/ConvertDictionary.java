@@ -15,7 +15,7 @@ public class ConvertDictionary implements Command {
 	private Verbosity verbosity = Verbosity.NORMAL;
 	
 	public void setInputFile(File file) {
-		Utilites.checkInputFile(file);
+		Utilities.checkInputFile(file);
 		this.inputFile = file;
 	}
 
@@ -24,7 +24,7 @@ public class ConvertDictionary implements Command {
 	}
 
 	public void setOutputFile(File file) {
-		Utilites.checkOutputFile(file);
+		Utilities.checkOutputFile(file);
 		this.outputFile = file;
 	}
 
@@ -33,15 +33,15 @@ public class ConvertDictionary implements Command {
 	}
 	
 	public void setFormat(String value) {
-		Utilites.checkOutputFormat(value);
+		Utilities.checkOutputFormat(value);
 		this.format = value;
 	}
 	
 	@Override
 	public void checkState() throws IllegalStateException {
-		Utilites.checkInputFile(this.inputFile);
-		Utilites.checkOutputFile(this.outputFile);
-		Utilites.checkOutputFormat(this.format);
+		Utilities.checkInputFile(this.inputFile);
+		Utilities.checkOutputFile(this.outputFile);
+		Utilities.checkOutputFormat(this.format);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class CreateDictionary implements Command {
 	private Verbosity verbosity = Verbosity.NORMAL;
 	
 	public void addInputFile(File file) {
-		Utilites.checkInputFile(file);
+		Utilities.checkInputFile(file);
 		this.inputFiles.add(file);
 	}
 	
@@ -27,7 +27,7 @@ public class CreateDictionary implements Command {
 	}
 	
 	public void setOutputFile(File file) {
-		Utilites.checkOutputFile(file);
+		Utilities.checkOutputFile(file);
 		this.outputFile = file;
 	}
 	
@@ -36,7 +36,7 @@ public class CreateDictionary implements Command {
 	}
 	
 	public void setFormat(String value) {
-		Utilites.checkOutputFormat(value);
+		Utilities.checkOutputFormat(value);
 		this.format = value;
 	}
 	
@@ -46,9 +46,9 @@ public class CreateDictionary implements Command {
 	
 	@Override
 	public void checkState() throws IllegalStateException {
-		Utilites.checkInputFiles(this.inputFiles);
-		Utilites.checkOutputFile(this.outputFile);
-		Utilites.checkOutputFormat(this.format);
+		Utilities.checkInputFiles(this.inputFiles);
+		Utilities.checkOutputFile(this.outputFile);
+		Utilities.checkOutputFormat(this.format);
 	}
 
 	@Override

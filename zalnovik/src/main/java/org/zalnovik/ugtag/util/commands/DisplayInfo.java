@@ -14,7 +14,7 @@ public class DisplayInfo implements Command {
 	private List<File> inputFiles = new ArrayList<File>();
 
 	public void addInputFile(File file, Verbosity verbosity) {
-		Utilites.checkInputFile(file);
+		Utilities.checkInputFile(file);
 		this.inputFiles.add(file);
 	}
 	
@@ -32,7 +32,7 @@ public class DisplayInfo implements Command {
 	
 	@Override
 	public void checkState() throws IllegalStateException {
-		Utilites.checkInputFiles(this.inputFiles);
+		Utilities.checkInputFiles(this.inputFiles);
 	}
 
 	@Override

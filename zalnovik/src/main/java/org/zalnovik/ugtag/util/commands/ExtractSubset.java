@@ -27,7 +27,7 @@ public class ExtractSubset implements Command {
 	private Verbosity verbosity = Verbosity.NORMAL;
 
 	public void setInputFile(File file) {
-		Utilites.checkInputFile(file);
+		Utilities.checkInputFile(file);
 		this.inputFile = file;
 	}
 	
@@ -36,7 +36,7 @@ public class ExtractSubset implements Command {
 	}
 	
 	public void setOutputFile(File file) {
-		Utilites.checkOutputFile(file);
+		Utilities.checkOutputFile(file);
 		this.outputFile = file;
 	}
 
@@ -69,7 +69,7 @@ public class ExtractSubset implements Command {
 	}
 
 	public void setOutputFormat(String value) {
-		Utilites.checkOutputFormat(value);
+		Utilities.checkOutputFormat(value);
 		this.format = value;
 	}
 	
@@ -79,9 +79,9 @@ public class ExtractSubset implements Command {
 	
 	@Override
 	public void checkState() throws IllegalStateException {
-		Utilites.checkInputFile(this.inputFile);
-		Utilites.checkOutputFile(this.outputFile);
-		Utilites.checkOutputFormat(this.format);
+		Utilities.checkInputFile(this.inputFile);
+		Utilities.checkOutputFile(this.outputFile);
+		Utilities.checkOutputFormat(this.format);
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import java.util.Collection;
 
 import org.zalnovik.ugtag.util.io.IOFactory;
 
-final class Utilites {
-	private Utilites() {		
+final class Utilities {
+	private Utilities() {		
 	}
 	
 	public static final void checkInputFile(File file) 
