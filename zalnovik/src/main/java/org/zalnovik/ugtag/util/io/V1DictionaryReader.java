@@ -45,7 +45,7 @@ import org.zalnovik.ugtag.util.dict.EntryList;
 public class V1DictionaryReader extends DictionaryReader implements V1Constants {
 
 	public V1DictionaryReader() {
-		super("v1 binary format (optimized for memory-mapping)");
+		super(DESCRIPTION);
 	}
 
 	private static void readShortStringList(

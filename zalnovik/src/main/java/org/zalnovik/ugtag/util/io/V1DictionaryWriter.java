@@ -22,7 +22,7 @@ import org.zalnovik.ugtag.util.dict.EntryList;
 public class V1DictionaryWriter extends DictionaryWriter implements V1Constants {
 
 	public V1DictionaryWriter() {
-		super("v1 binary format (optimized for memory-mapping)");
+		super(DESCRIPTION);
 	}
 
 	private static void writeShortStringList(DataOutputStream out,
@@ -33,7 +33,7 @@ public class V1DictionaryWriter extends DictionaryWriter implements V1Constants 
 			int len = list.get(0).length();
 			for (int i = 1; i < list.size(); ++i) {
 				assert len >= 0 && len <= Short.MAX_VALUE;
-				out.writeShort((short) len);
+				out.writeShort(len);
 				len += list.get(i).length();
 			}
 			out.writeShort(len);
@@ -62,7 +62,7 @@ public class V1DictionaryWriter extends DictionaryWriter implements V1Constants 
 
 	private void writeImpl(DataOutputStream out, EntryList entries)
 			throws IOException {
-		out.write(new byte[] { 1, 1, 1, 2 });
+		out.write(HEADER);
 
 		out.writeUTF(entries.displayName);
 		out.writeUTF(entries.description);
