@@ -76,9 +76,9 @@ class XCESTextWriter extends AbstractTaggedXMLWriter
                 writeCS(handler, token);
                 handler.endElement("", "", "orth");
 
-                for(int m = 0; m < token.getInterpretationCount(); m++)
+                for(int i = 0; i < token.getInterpretationCount(); i++)
                 {
-                    writeInterpretation(handler, token.getInterpretation(m),
+                    writeInterpretation(handler, token.getInterpretation(i),
                         tagset);
                 }
                 handler.endElement("", "", "tok");
@@ -92,8 +92,8 @@ class XCESTextWriter extends AbstractTaggedXMLWriter
     {
         handler.startElement("", "", "chunk", SENTENCE_ATTR);
         
-        for(int k = 0; k < sentence.getTokenCount(); k++)
-            writeToken(handler, sentence.getToken(k), tagset);
+        for(int i = 0; i < sentence.getTokenCount(); i++)
+            writeToken(handler, sentence.getToken(i), tagset);
         handler.endElement("", "", "chunk");
     }
 
@@ -103,8 +103,8 @@ class XCESTextWriter extends AbstractTaggedXMLWriter
     {
         handler.startElement("", "", "chunk", PARAGRAPH_ATTR);
 
-        for(int j = 0; j < para.getSentenceCount(); j++)
-            writeSentence(handler, para.getSentence(j), tagset);
+        for(int i = 0; i < para.getSentenceCount(); i++)
+            writeSentence(handler, para.getSentence(i), tagset);
         handler.endElement("", "", "chunk");
     }
 
@@ -112,8 +112,7 @@ class XCESTextWriter extends AbstractTaggedXMLWriter
     @Override
     protected void startText(ContentHandler handler) throws SAXException
     {
-        AttributesImpl textAttr;
-        textAttr = new AttributesImpl();
+        AttributesImpl textAttr = new AttributesImpl();
         textAttr.addAttribute("", "", "id", "CDATA", "text");
         textAttr.addAttribute("", "", "lang", "CDATA", "uk");
 
