@@ -32,16 +32,13 @@ public class CSVReader implements Closeable {
     }
 
     public String readField() throws IOException {
-        String result = "";
-        return result;
+        return "";
     }
 
     // A record a line, its fields split at commas; null past the end of the input
     public String[] readRecord() throws IOException {
         String line = reader.readLine();
-        String[] result = (line != null) ? line.split(",", -1) : null;
-
-        return result;
+        return (line != null) ? line.split(",", -1) : null;
     }
 
     public String[][] readAll() throws IOException {
