@@ -15,8 +15,8 @@ public final class Components {
     public static void maximize(Window window) {
         assert window != null;
 
-        Dimension ss = Toolkit.getDefaultToolkit().getScreenSize();
-        window.setBounds(0, 0, ss.width, ss.height);
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        window.setBounds(0, 0, screenSize.width, screenSize.height);
     }
 
     public static void align(Component comp, Rectangle rect, HorizontalAlign halign,

@@ -72,7 +72,7 @@ public class NumberDictionary implements Dictionary {
 
     private final Pattern arabicNumber = Pattern.compile("(\\+|-)?\\d+(\\.\\d+)?((e|E)(\\+|-)?\\d+)?");
     private final Matcher arabicNumberMatcher = arabicNumber.matcher("");
-    private Tag numeralTag = GrammarFactory.getDefaultGrammar().getSpecialTag(SpecialTags.ARABIC_NUMBER);
+    private Tag arabicTag = GrammarFactory.getDefaultGrammar().getSpecialTag(SpecialTags.ARABIC_NUMBER);
 
     private Tag romanTag = GrammarFactory.getDefaultGrammar().getSpecialTag(SpecialTags.ROMAN_NUMBER);
 
@@ -94,7 +94,7 @@ public class NumberDictionary implements Dictionary {
         SearchResult result = SearchResult.EMPTY_INSTANCE;
         arabicNumberMatcher.reset(str);
         if (arabicNumberMatcher.matches()) {
-            result = new SearchResultImp(str.toString(), numeralTag);
+            result = new SearchResultImp(str.toString(), arabicTag);
         } else if (RomanNumerals.isValid(str.toString())) {
             result = new SearchResultImp(str.toString(), romanTag);
         }

@@ -4,5 +4,5 @@ import org.zalnovik.ugtag.grammar.Tag;
 
 public interface TaggerContext
 {
-    void addInterpretation(int pos, CharSequence lemma, Tag tag);
+    void addInterpretation(int tokenIndex, CharSequence lemma, Tag tag);
 }

@@ -4,7 +4,7 @@ public interface TokenSequence
 {
     int getTokenCount();
 
-    Token getToken(int position);
+    Token getToken(int index);
 
     int indexOfToken(Token tok);
 }

@@ -105,7 +105,7 @@ public final class MTEGrammar implements Grammar {
 			Case.ACCUSATIVE, Case.INSTRUMENTAL, Case.LOCATIVE
 		);
 
-		final MTEAttribute aspectPair = new MTEAttribute(
+		final MTEAttribute adjectiveAspect = new MTEAttribute(
 			Aspect.class, Aspect.PROGRESSIVE, Aspect.PERFECTIVE,
 			Aspect.BIASPECTUAL
 		);
@@ -125,7 +125,7 @@ public final class MTEGrammar implements Grammar {
 		);
 		final MTECategory adjective = new MTECategory(
 			CategoryId.ADJECTIVE, adjectiveType, degree, allGenders, number,
-			allCases, definiteness, animacy, aspectPair, voice, tensePair
+			allCases, definiteness, animacy, adjectiveAspect, voice, tensePair
 		);
 		final MTECategory pronoun = new MTECategory(
 			CategoryId.PRONOUN, pronounType, referentType, person,
